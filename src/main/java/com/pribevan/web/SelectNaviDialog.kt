@@ -125,7 +125,7 @@ class SelectNaviDialog : DialogFragment() {
     fun launchTx() {
         val stringBuffer = StringBuffer("qqmap://map/routeplan")
         stringBuffer.apply {
-            append("?type=drive")
+            append("?type=").append(naviMode(TX))
                 .append("&from=${startPoint?.name}")
                 .append("&fromcoord=")
                 .append(startPoint?.latitude)
@@ -136,8 +136,6 @@ class SelectNaviDialog : DialogFragment() {
                 .append(endPoint?.latitude)
                 .append(",")
                 .append(endPoint?.lontitude)
-                .append("&type=")
-                .append(naviMode(TX))
             // referer is optional; an empty value leaves the parameter out.
             if (!TextUtils.isEmpty(referer)) {
                 append("&referer=").append(referer)
