@@ -64,13 +64,13 @@ class SelectNaviDialog : DialogFragment() {
                 .append("origin=")
             // Falls back to the place name only when both coordinates are empty.
             if (startPoint?.lontitude.isNullOrEmpty() && startPoint?.latitude.isNullOrEmpty()) {
-                append(startPoint?.name)
+                append(Uri.encode(startPoint?.name ?: ""))
             } else {
                 append("latlng:").append(startPoint?.latitude).append(',').append(startPoint?.lontitude)
             }
             append("&destination=")
             if (endPoint?.lontitude.isNullOrEmpty() && endPoint?.latitude.isNullOrEmpty()) {
-                append(endPoint?.name)
+                append(Uri.encode(endPoint?.name))
             } else {
                 append("latlng:").append(endPoint?.latitude).append(',').append(endPoint?.lontitude)
             }
@@ -93,20 +93,19 @@ class SelectNaviDialog : DialogFragment() {
             append("sourceApplication=")
                 .append(context?.packageName)
                 .append("&slat=")
-                .append(startPoint?.latitude)
+                .append(startPoint?.latitude ?: "")
                 .append("&slon=")
-                .append(startPoint?.lontitude)
+                .append(startPoint?.lontitude ?: "")
                 .append("&sname=")
-                .append(startPoint?.name)
+                .append(Uri.encode(startPoint?.name ?: ""))
                 .append("&dlat=")
-                .append(endPoint?.latitude)
+                .append(endPoint?.latitude ?: "")
                 .append("&dlon=")
-                .append(endPoint?.lontitude)
+                .append(endPoint?.lontitude ?: "")
                 .append("&dname=")
-                .append(endPoint?.name)
+                .append(Uri.encode(endPoint?.name ?: ""))
                 .append("&dev=0")
-                .append("&t=0")
-                .append("&mode=")
+                .append("&t=")
                 .append(naviMode(GD))
         }
 
@@ -126,16 +125,16 @@ class SelectNaviDialog : DialogFragment() {
         val stringBuffer = StringBuffer("qqmap://map/routeplan")
         stringBuffer.apply {
             append("?type=").append(naviMode(TX))
-                .append("&from=${startPoint?.name}")
+                .append("&from=${Uri.encode(startPoint?.name ?: "")}")
                 .append("&fromcoord=")
-                .append(startPoint?.latitude)
+                .append(startPoint?.latitude ?: "")
                 .append(",")
-                .append(startPoint?.lontitude)
-                .append("&to=${endPoint?.name}")
+                .append(startPoint?.lontitude ?: "")
+                .append("&to=${Uri.encode(endPoint?.name ?: "")}")
                 .append("&tocoord=")
-                .append(endPoint?.latitude)
+                .append(endPoint?.latitude ?: "")
                 .append(",")
-                .append(endPoint?.lontitude)
+                .append(endPoint?.lontitude ?: "")
             // referer is optional; an empty value leaves the parameter out.
             if (!TextUtils.isEmpty(referer)) {
                 append("&referer=").append(referer)
@@ -202,10 +201,10 @@ class SelectNaviDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         arguments?.let {
-            val jsonObject = JSON.parseObject(it.getString("params"))
             // A parse failure reports 0 but still runs the checks below with whatever was set
             // before it failed.
             try {
+                val jsonObject = JSON.parseObject(it.getString("params"))
                 startPoint = JSON.parseObject(jsonObject.getString("start"), NaviBean::class.java)
                 endPoint = JSON.parseObject(jsonObject.getString("end"), NaviBean::class.java)
                 referer = jsonObject.getString("referer")

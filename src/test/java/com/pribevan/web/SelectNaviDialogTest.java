@@ -31,6 +31,9 @@ import kotlin.Unit;
 public class SelectNaviDialogTest {
     private static final String START = "\"start\":{\"name\":\"起点\",\"latitude\":\"30.1\",\"lontitude\":\"120.1\"}";
     private static final String END = "\"end\":{\"name\":\"终点\",\"latitude\":\"30.2\",\"lontitude\":\"120.2\"}";
+    // 起点、终点两个名称在 URI 里的编码
+    private static final String FROM = "%E8%B5%B7%E7%82%B9";
+    private static final String TO = "%E7%BB%88%E7%82%B9";
 
     private FragmentActivity activity;
     private final List<Integer> marks = new ArrayList<>();
@@ -79,28 +82,38 @@ public class SelectNaviDialogTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", intent.getPackage());
         assertEquals("amapuri://route/plan/?sourceApplication=" + activity.getPackageName()
-                + "&slat=30.1&slon=120.1&sname=起点&dlat=30.2&dlon=120.2&dname=终点&dev=0&t=0&mode=car", intent.getDataString());
+                + "&slat=30.1&slon=120.1&sname=" + FROM + "&dlat=30.2&dlon=120.2&dname=" + TO + "&dev=0&t=0", intent.getDataString());
         assertEquals(Arrays.asList(1), marks);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("navi"));
 
         String tencent = tap(show("{" + START + "," + END + ",\"type\":3,\"referer\":\"news\"}"), R.id.navi_item_tx);
-        assertEquals("qqmap://map/routeplan?type=bike&from=起点&fromcoord=30.1,120.1&to=终点&tocoord=30.2,120.2"
+        assertEquals("qqmap://map/routeplan?type=bike&from=" + FROM + "&fromcoord=30.1,120.1&to=" + TO + "&tocoord=30.2,120.2"
                 + "&referer=news", tencent);
         assertEquals(Arrays.asList(1, 1), marks);
     }
 
     @Test
     public void baiduUsesTheNameWithoutCoordinatesAndEachAppsModeWord() {
-        install("com.baidu.BaiduMap", "com.tencent.map");
+        install("com.baidu.BaiduMap", "com.tencent.map", "com.autonavi.minimap");
         String baidu = tap(show("{\"start\":{\"name\":\"起点\"}," + END + ",\"type\":2}"), R.id.navi_item_bd);
-        assertEquals("baidumap://map/direction?origin=起点&destination=latlng:30.2,120.2&mode=walking"
+        assertEquals("baidumap://map/direction?origin=" + FROM + "&destination=latlng:30.2,120.2&mode=walking"
                 + "&coord_type=gcj02&src=webapp.commindTechnology." + activity.getPackageName(), baidu);
 
         // 没有 type 时按公交；没有 referer 时不带该参数
         String tencent = tap(show("{" + START + "," + END + "}"), R.id.navi_item_tx);
-        assertEquals("qqmap://map/routeplan?type=bus&from=起点&fromcoord=30.1,120.1&to=终点&tocoord=30.2,120.2",
+        assertEquals("qqmap://map/routeplan?type=bus&from=" + FROM + "&fromcoord=30.1,120.1&to=" + TO + "&tocoord=30.2,120.2",
                 tencent);
+
+        // 高德从 t 读出行方式：步行为 2
+        String amap = tap(show("{" + START + "," + END + ",\"type\":2}"), R.id.navi_item_gd);
+        assertEquals("amapuri://route/plan/?sourceApplication=" + activity.getPackageName()
+                + "&slat=30.1&slon=120.1&sname=" + FROM + "&dlat=30.2&dlon=120.2&dname=" + TO + "&dev=0&t=2", amap);
+
+        // 没有起点时起点留空，不发送 null
+        String noStart = tap(show("{" + END + ",\"type\":0}"), R.id.navi_item_bd);
+        assertEquals("baidumap://map/direction?origin=&destination=latlng:30.2,120.2&mode=driving"
+                + "&coord_type=gcj02&src=webapp.commindTechnology." + activity.getPackageName(), noStart);
     }
 
     @Test
@@ -112,6 +125,11 @@ public class SelectNaviDialogTest {
         install("com.autonavi.minimap");
         show("{" + START + ",\"end\":{}}");
         assertEquals(Arrays.asList(0), marks);
+
+        // 参数不是 JSON：回报 0（随后没有终点再报 0），不崩溃
+        marks.clear();
+        show("{" + START);
+        assertEquals(Arrays.asList(0, 0), marks);
 
         marks.clear();
         assertNull(tap(show("{" + START + "," + END + "}"), R.id.navi_item_cancel));
