@@ -327,8 +327,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
         } else {
             Utils.q0(cardLayout, View.VISIBLE);
             // setCardData overwrites the title with doc_title. The card title set next takes
-            // precedence, but the doc_title write further down replaces it again unless the
-            // last-card branch runs.
+            // precedence, and the doc_title write further down leaves it in place.
             setCardData(cardImgUrl, newsDetail);
             if (!TextUtils.isEmpty(cardLinkTitle) && titleView != null && !TextUtils.isEmpty(cardLinkTitle)) {
                 titleView.setText(cardLinkTitle);
@@ -375,20 +374,20 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
             }
         }
 
-        // URLs are read at click time, so the preview follows the current card selection.
+        // Each card previews its own image, whichever card is selected.
         cardContainer.setOnClickListener(view -> {
-            showPreview(view, getCardImgUrl());
+            showPreview(view, cardImgUrl);
         });
         cardLastContainer.setOnClickListener(view -> {
             showPreview(view, getLastCardImgUrl());
         });
-        if (titleView != null && newsDetail != null) {
+        if (titleView != null && newsDetail != null && TextUtils.isEmpty(cardLinkTitle)) {
             titleView.setText(newsDetail.doc_title);
         }
         lastSpaceView = findViewById(R.id.viewLastSpace);
         lastCardLayout = findViewById(R.id.ll_cardLast);
         // The last card and its spacer appear only when lastImgUrl is set. This branch also puts
-        // the card title back over doc_title.
+        // the card title back over the doc_title that setLastCardData writes.
         if (TextUtils.isEmpty(lastImgUrl)) {
             Utils.q0(lastSpaceView, View.GONE);
             Utils.q0(lastCardLayout, View.GONE);

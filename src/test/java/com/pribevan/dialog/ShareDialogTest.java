@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pribevan.view.dialog.XSBBottomGridDialog;
 import com.pribevan.view.dialog.XSBBottomGridDialog.GridItem;
 import com.pribevan.xsb_news.R;
+import com.pribevan.xsb_news.bean.NewsDetailBean;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -149,8 +150,12 @@ public class ShareDialogTest {
     @Test
     public void savingTheCardAsksForStorageThenSavesAndCopyLinkReachesTheListener() {
         ShareDialog dialog = new ShareDialog(activity);
+        NewsDetailBean detail = new NewsDetailBean();
+        detail.doc_title = "稿件标题";
+        dialog.setCardData(left, detail);
         dialog.showCardLink(left, "卡片");
         showWithRows(dialog);
+        assertEquals("卡片", ((TextView) dialog.findViewById(R.id.tv_shareLinkTypeTitle)).getText().toString());
         dialog.findViewById(R.id.img_leftChoose).performClick();
 
         tap(dialog, R.id.bottomRecyclerView, 0);
@@ -174,8 +179,11 @@ public class ShareDialogTest {
     public void tappingACardPreviewsItAndCloseDismissesThePreview() {
         ShareDialog dialog = new ShareDialog(activity);
         dialog.showCardLink(left, "卡片");
+        dialog.setLastCardData(last, null);
         showWithRows(dialog);
 
+        // 选中最后一张后点第一张卡片，预览的仍是第一张
+        dialog.findViewById(R.id.img_ChooseLast).performClick();
         dialog.findViewById(R.id.fl_shareCard).performClick();
         PreviewImgDialog preview = (PreviewImgDialog) ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
