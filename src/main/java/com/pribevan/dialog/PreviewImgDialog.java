@@ -39,7 +39,7 @@ public class PreviewImgDialog extends XSBBottomDialog<XSBBottomGridDialog.GridIt
     @Override
     public void initView() {
         setCanceledOnTouchOutside(true);
-        ImageView ivClose = (ImageView) findViewById(R.id.img_close);
+        ImageView ivClose = findViewById(R.id.img_close);
         if (ivClose != null) {
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -48,7 +48,7 @@ public class PreviewImgDialog extends XSBBottomDialog<XSBBottomGridDialog.GridIt
                 }
             });
         }
-        previewImage = (ImageView) findViewById(R.id.img_preview);
+        previewImage = findViewById(R.id.img_preview);
         // initView reads cardImgUrl once, so showCard must run before the dialog builds its views.
         // Without a URL the image view keeps the visibility the layout gives it.
         if (!TextUtils.isEmpty(cardImgUrl)) {//默认卡片图片

@@ -181,8 +181,8 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
     @Override
     public void initView() {
         setCanceledOnTouchOutside(true);
-        topRecyclerView = (RecyclerView) findViewById(R.id.topRecyclerView);
-        titleView = (TextView) findViewById(R.id.tv_shareLinkTypeTitle);
+        topRecyclerView = findViewById(R.id.topRecyclerView);
+        titleView = findViewById(R.id.tv_shareLinkTypeTitle);
         topAdapter = new BaseRecyclerAdapter<XSBBottomGridDialog.GridItem, BaseRecycleViewHolder>(R.layout.news_share_itemlayout_vertical) {
             @Override
             protected void setViewData(BaseRecycleViewHolder holder, XSBBottomGridDialog.GridItem item, int position) {
@@ -198,7 +198,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
                 }
             }
         });
-        bottomRecyclerView = (RecyclerView) findViewById(R.id.bottomRecyclerView);
+        bottomRecyclerView = findViewById(R.id.bottomRecyclerView);
         bottomAdapter = new BaseRecyclerAdapter<XSBBottomGridDialog.GridItem, BaseRecycleViewHolder>(R.layout.news_share_itemlayout_vertical) {
             @Override
             protected void setViewData(BaseRecycleViewHolder holder, XSBBottomGridDialog.GridItem item, int position) {
@@ -215,7 +215,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
             }
         });
 
-        cancelView = (TextView) findViewById(R.id.tv_cancel);
+        cancelView = findViewById(R.id.tv_cancel);
         if (cancelView != null) {
             cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -238,9 +238,9 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
 
         cardContainer = findViewById(R.id.fl_shareCard);
         cardLastContainer = findViewById(R.id.fl_shareCardLast);
-        cardImageView = (ImageView) findViewById(R.id.img_shareCard);
-        lastCardImageView = (ImageView) findViewById(R.id.img_shareCardLast);
-        rightChooseView = (ImageView) findViewById(R.id.img_rightChoose);
+        cardImageView = findViewById(R.id.img_shareCard);
+        lastCardImageView = findViewById(R.id.img_shareCardLast);
+        rightChooseView = findViewById(R.id.img_rightChoose);
         if (rightChooseView != null) {
             // The right card means sharing the link: it puts bottomAdapter back and clears
             // shareCard.
@@ -261,7 +261,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
                 shareCard = false;
             });
         }
-        leftChooseView = (ImageView) findViewById(R.id.img_leftChoose);
+        leftChooseView = findViewById(R.id.img_leftChoose);
         if (leftChooseView != null) {
             // The left and last cards both mean sharing an image: the bottom list switches to the
             // copy-link/save list and shareCard becomes true.
@@ -283,7 +283,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
             });
         }
 
-        lastChooseView = (ImageView) findViewById(R.id.img_ChooseLast);
+        lastChooseView = findViewById(R.id.img_ChooseLast);
         if (lastChooseView != null) {
             lastChooseView.setOnClickListener(view -> {
                 lastChooseView.setImageResource(R.drawable.news_share_card_select_btn);
@@ -303,7 +303,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
             });
         }
 
-        shareLinkFromView = (TextView) findViewById(R.id.tv_shareLinkTypeFrom);
+        shareLinkFromView = findViewById(R.id.tv_shareLinkTypeFrom);
         if (shareLinkFromView != null) {
             if (!TextUtils.isEmpty(shareLinkTypeFrom)) {
                 shareLinkFromView.setText(shareLinkTypeFrom);
@@ -445,8 +445,8 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
         ViewGroup.LayoutParams params = layout.getLayoutParams();
         params.width = width;
         layout.setLayoutParams(params);
-        ImageView view = (ImageView) viewHolder.getView(R.id.civ_itemLayout_left);
-        TextView tv = (TextView) viewHolder.getView(R.id.rtv_itemLayout_title);
+        ImageView view = viewHolder.getView(R.id.civ_itemLayout_left);
+        TextView tv = viewHolder.getView(R.id.rtv_itemLayout_title);
         view.setImageResource(item.b);
         tv.setText(item.a);
     }
