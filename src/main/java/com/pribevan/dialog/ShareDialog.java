@@ -329,7 +329,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
             // setCardData overwrites the title with doc_title. The card title set next takes
             // precedence, and the doc_title write further down leaves it in place.
             setCardData(cardImgUrl, newsDetail);
-            if (!TextUtils.isEmpty(cardLinkTitle) && titleView != null && !TextUtils.isEmpty(cardLinkTitle)) {
+            if (!TextUtils.isEmpty(cardLinkTitle) && titleView != null) {
                 titleView.setText(cardLinkTitle);
             }
             loadCardUrl();
@@ -395,7 +395,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
             Utils.q0(lastSpaceView, View.VISIBLE);
             Utils.q0(lastCardLayout, View.VISIBLE);
             setLastCardData(lastImgUrl, newsDetail);
-            if (!TextUtils.isEmpty(cardLinkTitle) && titleView != null && !TextUtils.isEmpty(cardLinkTitle)) {
+            if (!TextUtils.isEmpty(cardLinkTitle) && titleView != null) {
                 titleView.setText(cardLinkTitle);
             }
             loadLastCardUrl();
@@ -610,7 +610,7 @@ public class ShareDialog extends XSBBottomDialog<XSBBottomGridDialog.GridItem> {
         }
         if (!TextUtils.isEmpty(imgurl) && !TextUtils.isEmpty(title)) {
             cardLinkTitle = title;
-            if (titleView != null && !TextUtils.isEmpty(title)) {
+            if (titleView != null) {
                 titleView.setText(title);
             }
         }
