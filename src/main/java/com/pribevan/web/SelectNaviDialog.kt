@@ -180,7 +180,7 @@ class SelectNaviDialog : DialogFragment() {
         }
     }
 
-    private fun onCLickMap(naviEnum: NaviEnum, toastInfo: String, block: () -> Unit) {
+    private fun onClickMap(naviEnum: NaviEnum, toastInfo: String, block: () -> Unit) {
         // The installed check runs again on click, since an app may have been removed while the
         // dialog was open.
         if (context == null) {
@@ -237,7 +237,7 @@ class SelectNaviDialog : DialogFragment() {
 
         view.findViewById<View>(R.id.navi_item_gd).apply {
             this.setOnClickListener {
-                onCLickMap(GD, "未安装高德地图") {
+                onClickMap(GD, "未安装高德地图") {
                     launchGd()
                 }
             }
@@ -248,7 +248,7 @@ class SelectNaviDialog : DialogFragment() {
 
         view.findViewById<View>(R.id.navi_item_bd).apply {
             this.setOnClickListener {
-                onCLickMap(BD, "未安装百度地图") {
+                onClickMap(BD, "未安装百度地图") {
                     launchBd()
                 }
             }
@@ -257,7 +257,7 @@ class SelectNaviDialog : DialogFragment() {
 
         view.findViewById<View>(R.id.navi_item_tx).apply {
             this.setOnClickListener {
-                onCLickMap(TX, "未安装腾讯地图") {
+                onClickMap(TX, "未安装腾讯地图") {
                     launchTx()
                 }
             }
