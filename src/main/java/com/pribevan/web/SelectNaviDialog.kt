@@ -2,6 +2,7 @@ package com.pribevan.web
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -279,7 +280,7 @@ class SelectNaviDialog : DialogFragment() {
         super.onStart()
         val dialogWindow = dialog?.window
         // The transparent background lets the layout's own shape show.
-        dialogWindow?.setBackgroundDrawable(ColorDrawable(0))
+        dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogWindow?.attributes?.let {
             // Places the sheet at the bottom at full width and only as tall as its content.
             dialogWindow.setGravity(Gravity.BOTTOM)
