@@ -11,7 +11,7 @@ import com.pribevan.web.bean.Zjrb_cp_select_mediaType
  * Targets given the same mediaTypes and uris each append one entry; the reply comes from whichever
  * load makes the two Utils.B results equal.
  */
-internal class MultiImageTarget constructor(
+internal class MultiImageTarget(
     private val scaleWidth: Int,
     private val mediaType: Zjrb_cp_select_mediaType,
     private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>,
@@ -29,7 +29,7 @@ internal class MultiImageTarget constructor(
         // Appended in load-completion order, which need not match the order of uris.
         mediaTypes.add(mediaType)
         // Reply only once every selected uri has been loaded
-        if (Utils.B<Zjrb_cp_select_mediaType>(mediaTypes) == Utils.B(uris)) {
+        if (Utils.B(mediaTypes) == Utils.B(uris)) {
             val jsResponse = JsResponse(1)
             jsResponse.put("list", mediaTypes.map {hashMapOf(
                 "address" to it.address,

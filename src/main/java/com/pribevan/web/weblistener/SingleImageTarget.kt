@@ -11,7 +11,7 @@ import com.pribevan.web.bean.Zjrb_cp_select_mediaType
  * The shared mediaTypes list may already hold entries; this target adds its own and replies with
  * the whole list.
  */
-internal class SingleImageTarget constructor(
+internal class SingleImageTarget(
     private val scaleWidth: Int,
     private val mediaType: Zjrb_cp_select_mediaType,
     private val mediaTypes: ArrayList<Zjrb_cp_select_mediaType>,
